@@ -111,14 +111,14 @@ public final class OttCategoryZamZamActivity extends BasicActivity {
                 IntrinsicsKt.throwUninitialized("activity");
                 throw null;
             }
-            videoList.setLayoutManager(new GridLayoutManager(3));
+            videoList.setLayoutManager(new GridLayoutManager(activity, 3));
         } else {
             RecyclerView videoList = getVideoList();
             if (this.activity == null) {
                 IntrinsicsKt.throwUninitialized("activity");
                 throw null;
             }
-            videoList.setLayoutManager(new GridLayoutManager(2));
+            videoList.setLayoutManager(new GridLayoutManager(activity, 2));
         }
 
         Activity activity = this.activity;

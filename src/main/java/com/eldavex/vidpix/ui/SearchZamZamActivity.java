@@ -89,7 +89,7 @@ public final class SearchZamZamActivity extends BasicActivity {
         this.getVideoList().setItemAnimator((RecyclerView.ItemAnimator)null);
         // Always two vertical staggered columns, with no screen-size check.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
-        manager.V0();
+        manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
         this.getVideoList().setLayoutManager(manager);
 
         this.getVideoList().setHasFixedSize(true);
