@@ -34,17 +34,13 @@ import config.DeviceConfig;
  */
 public final class OttCategoryZamZamActivity extends BasicActivity {
 
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_MODE = 0;
     public Activity activity;
     public MoreVideoAdapter adapter;
     public EditText searchInput;
     public TextView titleView;
     public RecyclerView videoList;
     public TextView errorView;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     /**
      * Throws instead of returning null when called before onCreate has bound the search field.

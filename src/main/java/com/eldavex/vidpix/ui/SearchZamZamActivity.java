@@ -31,17 +31,13 @@ import util.NetworkUtils;
  */
 public final class SearchZamZamActivity extends BasicActivity {
 
-    public static final int DEFAULT_MODE;
+    public static final int DEFAULT_MODE = 0;
     public Activity activity;
     public MoreVideoAdapter adapter;
     public EditText searchInput;
     public TextView titleView;
     public RecyclerView videoList;
     public TextView errorView;
-
-    static {
-        DEFAULT_MODE = 0;
-    }
 
     public final EditText getSearchInput() {
         EditText editText = this.searchInput;
