@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -81,7 +80,7 @@ public final class OttCategoryZamZamActivity extends BasicActivity {
         this.activity = this;
         // The back button is only null-checked here; its click listener is attached at the end of
         // onCreate.
-        IntrinsicsKt.checkNotNull((ImageView) findViewById(R.id.btnBack), "<set-?>");
+        IntrinsicsKt.checkNotNull(findViewById(R.id.btnBack), "<set-?>");
         TextView toolbarTitle = (TextView) findViewById(R.id.tvToolbarTitle);
         IntrinsicsKt.checkNotNull(toolbarTitle, "<set-?>");
         this.titleView = toolbarTitle;

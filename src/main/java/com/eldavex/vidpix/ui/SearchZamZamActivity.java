@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -63,7 +62,7 @@ public final class SearchZamZamActivity extends BasicActivity {
         // Uses the same layout as the OTT category screen; only the title text set below differs.
         setContentView(R.layout.activity_ott_category);
         this.activity = this;
-        IntrinsicsKt.checkNotNull((ImageView) findViewById(R.id.btnBack), "<set-?>");
+        IntrinsicsKt.checkNotNull(findViewById(R.id.btnBack), "<set-?>");
         TextView toolbarTitle = (TextView) findViewById(R.id.tvToolbarTitle);
         IntrinsicsKt.checkNotNull(toolbarTitle, "<set-?>");
         this.titleView = toolbarTitle;
@@ -82,7 +81,7 @@ public final class SearchZamZamActivity extends BasicActivity {
             throw null;
         }
         titleView.setText("Search");
-        this.getVideoList().setItemAnimator((RecyclerView.ItemAnimator)null);
+        this.getVideoList().setItemAnimator(null);
         // Always two vertical staggered columns, with no screen-size check.
         StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
         manager.setGapStrategy(StaggeredGridLayoutManager.GAP_HANDLING_NONE);
