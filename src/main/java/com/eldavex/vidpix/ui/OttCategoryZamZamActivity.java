@@ -21,8 +21,6 @@ import com.eldavex.vidpix.R;
 
 import runtime.IntrinsicsKt;
 
-import java.util.ArrayList;
-
 import util.NetworkUtils;
 
 import config.DeviceConfig;
@@ -130,9 +128,7 @@ public final class OttCategoryZamZamActivity extends BasicActivity {
             if (activity2 != null) {
                 // The shared cached list is passed to the adapter as it is; this screen makes no
                 // copy of it.
-                ArrayList d = VideoCache.ottVideos;
-
-                this.adapter = new MoreVideoAdapter(activity2, d,0);
+                this.adapter = new MoreVideoAdapter(activity2, VideoCache.ottVideos, 0);
                 RecyclerView videoList = this.getVideoList();
                 MoreVideoAdapter adapter = this.adapter;
                 if (adapter != null) {
@@ -160,8 +156,7 @@ public final class OttCategoryZamZamActivity extends BasicActivity {
         this.getVideoList().setHasFixedSize(true);
         this.getVideoList().setItemViewCacheSize(500);
         this.getSearchInput().addTextChangedListener(new SearchTextWatcher(4, this));
-        View findViewById = this.findViewById(R.id.btnBack);
-        findViewById.setOnClickListener(new ClickHandler(8, this));
+        this.findViewById(R.id.btnBack).setOnClickListener(new ClickHandler(8, this));
 
     }
 

@@ -91,8 +91,7 @@ public final class SearchZamZamActivity extends BasicActivity {
         // Keeps up to 1000 off-screen item views before recycling.
         this.getVideoList().setItemViewCacheSize(1000);
         this.getSearchInput().addTextChangedListener(new SearchTextWatcher(5, this));
-        View findViewById = this.findViewById(R.id.btnBack);
-        findViewById.setOnClickListener(new ClickHandler(10, this));
+        this.findViewById(R.id.btnBack).setOnClickListener(new ClickHandler(10, this));
 
         // The listeners above are attached before this branch, so they are in place even when
         // offline or while the task runs.
